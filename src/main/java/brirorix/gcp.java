@@ -39,11 +39,10 @@ public class gcp implements Execution {
 
             // Retrieve the access token
             AccessToken token = credentials.getAccessToken();
-            // briroRix holds the AccessToken object, not the token string.
             System.out.println("Access token retrieved");
 
             // Store the access token in the message context
-            messageContext.setVariable("briroRix", token);
+            messageContext.setVariable("briroRix", token.getTokenValue());
 
             // Return success
             return ExecutionResult.SUCCESS;
