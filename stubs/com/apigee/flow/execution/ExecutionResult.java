@@ -1,0 +1,6 @@
+// Stand-in for Apigee's ExecutionResult.
+package com.apigee.flow.execution;
+
+public enum ExecutionResult {
+    SUCCESS, ABORT
+}
